@@ -52,9 +52,9 @@ public class NewRequestAdapter extends RecyclerView.Adapter<NewRequestAdapter.My
     BottomSheetDialog mBottomSheetDialog;
 
     /**
-     * Holds the cancel reason chosen in the reasons sheet. showReasons clears it. Nothing in this
-     * adapter sets it to a value, so Submit works only after something else has written a
-     * non-empty string here.
+     * Holds the cancel reason chosen in the reasons sheet. showReasons clears it, and a tap on a
+     * row of ReasonsAdapter writes that reason here, so Submit works only after a reason is
+     * picked.
      */
     public static String reason;
     boolean loaderView = true;

@@ -1,0 +1,38 @@
+package com.app.hireanhourprovider.model;
+
+/**
+ * Reply of maidOnlineOffline: the status flag and the provider's new state.
+ */
+public class IsOnlineOfflineModel {
+    private boolean status;
+
+    private String msg;
+
+    private Data data;
+
+    public boolean getStatus() {
+        return status;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public Data getData() {
+        return data;
+    }
+
+    public static class Data {
+        private String user_id;
+
+        private String is_online;
+
+        public String getUser_id() {
+            return user_id;
+        }
+
+        public String getIs_online() {
+            return is_online;
+        }
+    }
+}
