@@ -3,20 +3,8 @@ package com.app.hireanhourprovider.model;
 /**
  * Reply of maidOnlineOffline: the status flag and the provider's new state.
  */
-public class IsOnlineOfflineModel {
-    private boolean status;
-
-    private String msg;
-
+public class IsOnlineOfflineModel extends BasicModel {
     private Data data;
-
-    public boolean getStatus() {
-        return status;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
 
     public Data getData() {
         return data;

@@ -9,16 +9,10 @@ import java.util.List;
 public class PackageModel {
     private boolean status;
 
-    private String msg;
-
     private List<Data> data;
 
     public boolean getStatus() {
         return status;
-    }
-
-    public String getMsg() {
-        return msg;
     }
 
     public List<Data> getData() {
