@@ -80,8 +80,11 @@ public class LoginActivity extends AppCompatActivity {
                         PreferenceHelper.saveUserLogin(true);
                         PreferenceHelper.setUserId(model.getData().getUser_id());
                         PreferenceHelper.saveLoginData(model.getData());
-                        PreferenceHelper.setLatitude(String.valueOf(latitude));
-                        PreferenceHelper.setLongitude(String.valueOf(longitude));
+                        // With no known position none is stored, so no distance is shown.
+                        if (location != null) {
+                            PreferenceHelper.setLatitude(String.valueOf(latitude));
+                            PreferenceHelper.setLongitude(String.valueOf(longitude));
+                        }
                         startActivity(new Intent(LoginActivity.this, SplashActivity.class));
                         finish();
                     } else {
