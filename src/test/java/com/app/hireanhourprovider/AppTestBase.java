@@ -75,27 +75,25 @@ public abstract class AppTestBase {
 
     /** Lets pending calls finish when no visible change tells that they have. */
     protected static void settle() {
-        for (int i = 0; i < 10; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(50);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        shadowOf(Looper.getMainLooper()).idle();
+        int[] rounds = {0};
+        await(() -> ++rounds[0] > 10);
     }
 
     protected static <T extends Activity> T start(Class<T> screen) {
         return Robolectric.buildActivity(screen).setup().get();
     }
 
-    /** Waits for the screen that activity opens, checks that it is the expected one and opens it. */
-    protected static <T extends Activity> T follow(Activity activity, Class<T> expected) {
+    /** Waits for the screen that activity opens and checks that it is the expected one. */
+    protected static Intent nextScreen(Activity activity, Class<? extends Activity> expected) {
         Intent[] next = new Intent[1];
         await(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
         assertEquals(expected.getName(), next[0].getComponent().getClassName());
-        return Robolectric.buildActivity(expected, next[0]).setup().get();
+        return next[0];
+    }
+
+    /** Opens the screen that activity starts, as Android would. */
+    protected static <T extends Activity> T follow(Activity activity, Class<T> expected) {
+        return Robolectric.buildActivity(expected, nextScreen(activity, expected)).setup().get();
     }
 
     /** Signs in through the sign-in screen and the splash, as a user would. */
@@ -114,12 +112,7 @@ public abstract class AppTestBase {
 
     /** The stand-in's live record of one provider. */
     protected JsonObject provider(String userId) {
-        for (com.google.gson.JsonElement p : server.data().getAsJsonArray("providers")) {
-            if (p.getAsJsonObject().get("user_id").getAsString().equals(userId)) {
-                return p.getAsJsonObject();
-            }
-        }
-        throw new AssertionError("no provider " + userId);
+        return record("providers", "user_id", userId);
     }
 
     /** Builds and binds the row at position, as the list would when it scrolls there. */
@@ -141,11 +134,15 @@ public abstract class AppTestBase {
 
     /** The stand-in's live record of one booking. */
     protected JsonObject booking(String id) {
-        for (com.google.gson.JsonElement b : server.data().getAsJsonArray("bookings")) {
-            if (b.getAsJsonObject().get("id").getAsString().equals(id)) {
-                return b.getAsJsonObject();
+        return record("bookings", "id", id);
+    }
+
+    private JsonObject record(String table, String key, String value) {
+        for (com.google.gson.JsonElement e : server.data().getAsJsonArray(table)) {
+            if (e.getAsJsonObject().get(key).getAsString().equals(value)) {
+                return e.getAsJsonObject();
             }
         }
-        throw new AssertionError("no booking " + id);
+        throw new AssertionError("no " + table + " " + value);
     }
 }

@@ -18,7 +18,6 @@ import java.io.IOException;
 import java.time.LocalDate;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs 10 and 11: the packages and the payment, with the gateway's stand-in answering unpaid. */
 public class PaymentTest extends AppTestBase {
@@ -43,10 +42,7 @@ public class PaymentTest extends AppTestBase {
             assertEquals(payable, text(sheet.findViewById(R.id.tvPayableAmount).getRootView(), R.id.tvPayableAmount));
             sheet.findViewById(R.id.btnPayNow).performClick();
         }
-        Intent[] next = new Intent[1];
-        await(() -> (next[0] = shadowOf(screen).getNextStartedActivity()) != null);
-        assertEquals(PayActivity.class.getName(), next[0].getComponent().getClassName());
-        return next[0];
+        return nextScreen(screen, PayActivity.class);
     }
 
     private PayActivity payScreen(String amount) {
