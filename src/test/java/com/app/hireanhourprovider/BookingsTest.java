@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.view.View;
+import android.widget.RatingBar;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -17,6 +18,9 @@ import com.google.firebase.messaging.RemoteMessage;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.time.LocalTime;
+import java.util.Locale;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -36,14 +40,25 @@ public class BookingsTest extends AppTestBase {
         return screen;
     }
 
-    private View rowOf(String bookingId) {
+    private int positionOf(String bookingId) {
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            View row = row(list, i);
-            if (text(row, R.id.tvBookingId).equals("HAH" + bookingId)) {
-                return row;
+            if (text(row(list, i), R.id.tvBookingId).equals("HAH" + bookingId)) {
+                return i;
             }
         }
-        return null;
+        return -1;
+    }
+
+    private View rowOf(String bookingId) {
+        int position = positionOf(bookingId);
+        return position < 0 ? null : row(list, position);
+    }
+
+    /** Binds the booking's row into a holder that showed another row, as a scrolling list would. */
+    @SuppressWarnings("unchecked")
+    private View rebind(RecyclerView.ViewHolder holder, String bookingId) {
+        ((RecyclerView.Adapter<RecyclerView.ViewHolder>) list.getAdapter()).bindViewHolder(holder, positionOf(bookingId));
+        return holder.itemView;
     }
 
     private void clickAndAwaitReload(View row, int button) {
@@ -101,6 +116,7 @@ public class BookingsTest extends AppTestBase {
 
     @Test
     public void rowsFollowTheBookingTypeCategoryAndDistanceRules() {
+        booking("1007").addProperty("latitude", "");
         openNewRequests();
         PreferenceHelper.setLatitude("18.52");
         PreferenceHelper.setLongitude("73.85");
@@ -123,6 +139,28 @@ public class BookingsTest extends AppTestBase {
         View timed = rowOf("1007");
         assertEquals(View.VISIBLE, timed.findViewById(R.id.llBookingTime).getVisibility());
         assertEquals("11:30 AM", text(timed, R.id.tvBookingTime));
+        assertEquals(View.GONE, timed.findViewById(R.id.llDistance).getVisibility());
+
+        RecyclerView.ViewHolder holder = list.getAdapter().createViewHolder(list, 0);
+        rebind(holder, "1002");
+        assertEquals("Primary Task : ", text(rebind(holder, "1001"), R.id.textView7));
+        assertEquals("", text(rebind(holder, "1002"), R.id.tvService));
+    }
+
+    @Test
+    public void cancelFollowsTheClockWhateverTheDeviceLocale() {
+        Locale before = Locale.getDefault();
+        Locale.setDefault(Locale.KOREA);
+        try {
+            openNewRequests();
+            RecyclerView.ViewHolder holder = list.getAdapter().createViewHolder(list, 0);
+            int hour = LocalTime.now().getHour();
+            int expected = hour >= 14 && hour < 19 ? View.VISIBLE : View.GONE;
+            holder.itemView.findViewById(R.id.btnCancel).setVisibility(expected == View.VISIBLE ? View.GONE : View.VISIBLE);
+            assertEquals(expected, rebind(holder, "1002").findViewById(R.id.btnCancel).getVisibility());
+        } finally {
+            Locale.setDefault(before);
+        }
     }
 
     @Test
@@ -152,8 +190,12 @@ public class BookingsTest extends AppTestBase {
         View unrated = row(completed, 0);
         assertEquals("1004", text(unrated, R.id.tv_bookingid));
         unrated.findViewById(R.id.btnRate).performClick();
+        RatingBar bar = ShadowDialog.getLatestDialog().findViewById(R.id.rating);
+        bar.setRating(4);
+        bar.setRating(1);
         ShadowDialog.getLatestDialog().findViewById(R.id.submitbtn).performClick();
         await(() -> "Y".equals(booking("1004").get("is_user_rated").getAsString()));
+        assertEquals("1.0", booking("1004").get("user_rating").getAsString());
         settle();
         assertEquals(View.GONE, unrated.findViewById(R.id.btnRate).getVisibility());
         assertEquals("Review Submitted", lastToast());

@@ -84,8 +84,10 @@ public class PaymentTest extends AppTestBase {
     @Test
     public void beforeExpiryTheOfferSheetTakesOffTheDiscount() throws IOException {
         ApiUtils.getClient().makePayment(USER_ID, "1", "999", "30", "razorpay", "pay_offer").execute();
+        server.data().getAsJsonArray("packages").get(2).getAsJsonObject().addProperty("discount_price", "");
         openPackages(EMAIL, PASSWORD);
         assertEquals("2299", buy(1, "₹ 2299").getStringExtra("amount"));
+        assertEquals("4499", buy(2, "₹ 4499").getStringExtra("amount"));
     }
 
     @Test

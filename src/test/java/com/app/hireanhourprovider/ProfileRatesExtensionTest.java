@@ -103,6 +103,15 @@ public class ProfileRatesExtensionTest extends AppTestBase {
     }
 
     @Test
+    public void aDayCountPastTheIntRangeIsSentWithoutACrash() {
+        DateExtensionActivity screen = openDateExtension();
+        pick(screen, 1);
+        submit(screen, "99999999999");
+        await(() -> provider(USER_ID).has("extension_requests"));
+        assertEquals("99999999999", provider(USER_ID).getAsJsonArray("extension_requests").get(0).getAsJsonObject().get("total_days").getAsString());
+    }
+
+    @Test
     public void eachMissingFieldIsNamedAndNothingIsSent() {
         DateExtensionActivity screen = openDateExtension();
         assertEquals("Select Reason", submit(screen, "5"));

@@ -27,6 +27,7 @@ import com.app.hireanhourprovider.rest.ApiUtils;
 import com.app.hireanhourprovider.utils.PreferenceHelper;
 import com.app.hireanhourprovider.utils.Utilities;
 
+import java.math.BigInteger;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -222,7 +223,7 @@ public class DateExtensionActivity extends AppCompatActivity {
             }
         } else if (ApiUtils.isEmptyString(totalDDays)) {
             Toast.makeText(this, "Enter Total Days", Toast.LENGTH_SHORT).show();
-        } else if (totalDDays.equalsIgnoreCase("0") || Integer.parseInt(totalDDays) < 0) {
+        } else if (new BigInteger(totalDDays).signum() <= 0) {
             Toast.makeText(this, "Total Days can't be 0/less than 0", Toast.LENGTH_SHORT).show();
         } else {
             return true;
@@ -241,7 +242,7 @@ public class DateExtensionActivity extends AppCompatActivity {
             Toast.makeText(this, "Enter Recharge Date", Toast.LENGTH_SHORT).show();
         } else if (ApiUtils.isEmptyString(totalDays)) {
             Toast.makeText(this, "Enter Total Days", Toast.LENGTH_SHORT).show();
-        } else if (totalDays.equalsIgnoreCase("0") || Integer.parseInt(totalDays) < 0) {
+        } else if (new BigInteger(totalDays).signum() <= 0) {
             Toast.makeText(this, "Total Days can't be 0/less than 0", Toast.LENGTH_SHORT).show();
         } else {
             return true;

@@ -121,7 +121,7 @@ public class ProfileActivity extends AppCompatActivity {
                             PreferenceHelper.getProfileData().getSubservices3() + " :  "
                             + PreferenceHelper.getProfileData().getTask3();
                 else
-                    task = PreferenceHelper.getProfileData().getSubservices3() + " : "
+                    task = PreferenceHelper.getProfileData().getSubservices3() + " :  "
                             + PreferenceHelper.getProfileData().getTask3();
             }
 

@@ -218,10 +218,9 @@ public class CompletedRequestAdapter extends RecyclerView.Adapter<CompletedReque
             @Override
             public void onRatingChanged(RatingBar ratingbar, float rating, boolean fromuser) {
 
-                if (rating != 1.0f) {
-                    ratingvalue = rating;
-                    ratingbtn.setRating(ratingvalue);
-                }
+                // A bar dragged below one star is set back to one, the lowest score sent.
+                ratingvalue = Math.max(rating, 1.0f);
+                ratingbtn.setRating(ratingvalue);
             }
         });
 

@@ -60,7 +60,8 @@ public class NewRequestAdapter extends RecyclerView.Adapter<NewRequestAdapter.My
     boolean loaderView = true;
     /**
      * Start and end of the daily window in which an accepted booking shows Cancel. Both must match
-     * dateFormat's "hh:mm a" pattern or parsing fails.
+     * dateFormat's "hh:mm a" pattern or parsing fails; dateFormat and the current time use English
+     * AM/PM markers whatever the device locale is.
      */
     String showTime = "02:00 pm";
     String hideTime = "07:00 pm";
@@ -69,7 +70,7 @@ public class NewRequestAdapter extends RecyclerView.Adapter<NewRequestAdapter.My
     public NewRequestAdapter(Context context, List<NewRequestModel.Data> requestList) {
         this.context = context;
         this.requestList = requestList;
-        dateFormat = new SimpleDateFormat("hh:mm a", Locale.getDefault());
+        dateFormat = new SimpleDateFormat("hh:mm a", Locale.ENGLISH);
     }
 
     @NonNull
@@ -86,7 +87,7 @@ public class NewRequestAdapter extends RecyclerView.Adapter<NewRequestAdapter.My
 
         // Only the clock time is kept, so the comparisons below work within a single day. For
         // example, 03:10 pm falls inside the window whatever the date is.
-        String currentTime = new SimpleDateFormat("hh:mm a", Locale.getDefault()).format(new Date());
+        String currentTime = new SimpleDateFormat("hh:mm a", Locale.ENGLISH).format(new Date());
 
         holder.tvStartOtp.setText(requestList.get(position).getOTP());
 
@@ -171,12 +172,15 @@ public class NewRequestAdapter extends RecyclerView.Adapter<NewRequestAdapter.My
         }
 
         // For CLEANING the sub service goes in the primary task field and the label is relabelled,
-        // so tvService is not set in this branch.
+        // so tvService is cleared in this branch. Both branches set the label and tvService
+        // because rows are recycled.
         if (requestList.get(position).getService_category().equalsIgnoreCase("CLEANING")) {
             holder.textView7.setText("Service :");
+            holder.tvService.setText("");
             holder.tvPrimaryTask.setText(requestList.get(position).getSub_service());
 
         } else {
+            holder.textView7.setText("Primary Task : ");
             holder.tvService.setText(requestList.get(position).getSub_service());
             holder.tvPrimaryTask.setText(requestList.get(position).getPrimary_task());
         }
@@ -201,9 +205,9 @@ public class NewRequestAdapter extends RecyclerView.Adapter<NewRequestAdapter.My
         String mLat = PreferenceHelper.getLatitude();
         String mLong = PreferenceHelper.getLongitude();
 
-        // Distance is shown only when both the request and the stored provider position exist.
-        // Non-numeric coordinates would throw in parseDouble.
-        if (latitude == null || longitude == null || mLat == null || mLong == null) {
+        // Distance is shown only when both the request and the stored provider position exist
+        // and are not empty. Non-numeric coordinates would throw in parseDouble.
+        if (ApiUtils.isEmptyString(latitude) || ApiUtils.isEmptyString(longitude) || ApiUtils.isEmptyString(mLat) || ApiUtils.isEmptyString(mLong)) {
             holder.llDistance.setVisibility(View.GONE);
         } else {
             holder.llDistance.setVisibility(View.VISIBLE);

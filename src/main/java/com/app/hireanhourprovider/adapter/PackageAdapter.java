@@ -174,9 +174,10 @@ public class PackageAdapter extends RecyclerView.Adapter<PackageAdapter.MyViewHo
                                 } else {
 
                                     // A package that has not expired is marked enabled and the
-                                    // offer sheet is shown, even when the discount is zero.
+                                    // offer sheet is shown, even when the discount is zero or
+                                    // empty (shown as zero).
                                     PreferenceHelper.setEnable(true);
-                                    showOfferLayout("offer", packageId, amount,days, discount, daysAfterExpiry, penaltyCharges);
+                                    showOfferLayout("offer", packageId, amount,days, ApiUtils.isEmptyString(discount) ? "0" : discount, daysAfterExpiry, penaltyCharges);
                                 }
                             } catch (ParseException e) {
                                 e.printStackTrace();
