@@ -42,14 +42,14 @@ public class SplashActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash);
 
-        checkStoragePermission();
+        checkLocationPermission();
 
     }
 
     /**
      * Requests fine and coarse location. The app continues only when both are granted.
      */
-    private void checkStoragePermission() {
+    private void checkLocationPermission() {
         Dexter.withActivity(this).withPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
                 .withListener(new MultiplePermissionsListener() {
                     @Override
