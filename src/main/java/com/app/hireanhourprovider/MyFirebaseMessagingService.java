@@ -34,8 +34,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     }
 
     @Override
-    public void onNewToken(String s) {
-        super.onNewToken(s);
+    public void onNewToken(String token) {
+        super.onNewToken(token);
     }
 
     /**
@@ -43,14 +43,14 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
      * contains call below throws.
      */
     public void showNotification(RemoteMessage remoteMessage) {
-        String titleText = remoteMessage.getData().get("message");
-        String contentText;
+        String messageText = remoteMessage.getData().get("message");
+        String titleText;
         // The "time" check sets only the content title, while the full message text becomes the
         // body.
-        if (titleText.contains("time")) {
-            contentText = "Reserve Booking";
+        if (messageText.contains("time")) {
+            titleText = "Reserve Booking";
         } else {
-            contentText = "Instant Booking";
+            titleText = "Instant Booking";
         }
 
         String CHANNEL_ID = getString(R.string.default_notification_channel_id);
@@ -59,8 +59,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
         // Only these two capitalisations are matched; either one opens NewRequestActivity and
         // replaces the body with a fixed text.
-        if (titleText.contains("New request") || titleText.contains("New Request")) {
-            titleText = "New Booking Request Received";
+        if (messageText.contains("New request") || messageText.contains("New Request")) {
+            messageText = "New Booking Request Received";
             Intent intent = new Intent(this, NewRequestActivity.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             // A random request code stops this PendingIntent from matching an earlier one.
@@ -94,10 +94,10 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this, CHANNEL_ID)
                 .setWhen(System.currentTimeMillis())
                 .setSmallIcon(R.drawable.ic_notification)
-                .setContentTitle(contentText)
+                .setContentTitle(titleText)
                 .setLargeIcon(bmp)
-                .setStyle(new NotificationCompat.BigTextStyle().bigText(titleText))
-                .setContentText(titleText)
+                .setStyle(new NotificationCompat.BigTextStyle().bigText(messageText))
+                .setContentText(messageText)
                 .setContentIntent(pendingIntent)
                 .setAutoCancel(true)
                 .setSound(soundUri)
