@@ -107,8 +107,8 @@ public class CompletedRequestAdapter extends RecyclerView.Adapter<CompletedReque
 
         // Both halves parse the same date_created. If it does not match the input pattern, each
         // half is empty and the text reads " at ".
-        holder.tv_datetime.setText(formateDateFromstring("yyyy-MM-dd HH:mm:ss", "dd MMM, yyyy", requestList.get(position).getDate_created())
-                + " at " + formateDateFromstring("yyyy-MM-dd HH:mm:ss", "hh:mm aa", requestList.get(position).getDate_created()));
+        holder.tv_datetime.setText(formatDateFromString("yyyy-MM-dd HH:mm:ss", "dd MMM, yyyy", requestList.get(position).getDate_created())
+                + " at " + formatDateFromString("yyyy-MM-dd HH:mm:ss", "hh:mm aa", requestList.get(position).getDate_created()));
         if (requestList.get(position).getUser_address() != null && !requestList.get(position).getUser_address().equalsIgnoreCase("")) {
             holder.ll_9.setVisibility(View.VISIBLE);
             holder.tv_useradd.setText(requestList.get(position).getUser_address());
@@ -273,7 +273,7 @@ public class CompletedRequestAdapter extends RecyclerView.Adapter<CompletedReque
      * so month names and the AM/PM marker follow it. For example, "hh:mm aa" turns 14:05:00 into
      * 02:05 PM in an English locale.
      */
-    public static String formateDateFromstring(String inputFormat, String outputFormat, String inputDate) {
+    public static String formatDateFromString(String inputFormat, String outputFormat, String inputDate) {
         Date parsed = null;
         String outputDate = "";
 

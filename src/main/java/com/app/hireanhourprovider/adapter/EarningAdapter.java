@@ -72,7 +72,7 @@ public class EarningAdapter extends RecyclerView.Adapter<EarningAdapter.MyViewHo
 
     /**
      * Returns "" on a parse failure. Both patterns use the device locale, as in
-     * formateDateFromstring of CompletedRequestAdapter.
+     * formatDateFromString of CompletedRequestAdapter.
      */
     public static String formatDateFromString(String inputFormat, String outputFormat, String inputDate) {
         Date parsed = null;

@@ -66,8 +66,8 @@ public class RunningRequestAdapter extends RecyclerView.Adapter<RunningRequestAd
             holder.tv_hours.setText(request.getApprox_hrs() + " Hrs");
         }
 
-        holder.tv_datetime.setText(CompletedRequestAdapter.formateDateFromstring("yyyy-MM-dd HH:mm:ss", "dd MMM, yyyy", request.getDate_created())
-                + " at " + CompletedRequestAdapter.formateDateFromstring("yyyy-MM-dd HH:mm:ss", "hh:mm aa", request.getDate_created()));
+        holder.tv_datetime.setText(CompletedRequestAdapter.formatDateFromString("yyyy-MM-dd HH:mm:ss", "dd MMM, yyyy", request.getDate_created())
+                + " at " + CompletedRequestAdapter.formatDateFromString("yyyy-MM-dd HH:mm:ss", "hh:mm aa", request.getDate_created()));
     }
 
     @Override
