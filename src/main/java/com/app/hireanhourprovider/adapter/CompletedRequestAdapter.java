@@ -211,16 +211,16 @@ public class CompletedRequestAdapter extends RecyclerView.Adapter<CompletedReque
         popView = builder.create();
         // The transparent window background lets only the popup layout's own background be drawn.
         popView.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        final RatingBar ratingbtn = view.findViewById(R.id.rating);
+        final RatingBar ratingBar = view.findViewById(R.id.rating);
         Button submitbtn = view.findViewById(R.id.submitbtn);
 
-        ratingbtn.setOnRatingBarChangeListener(new RatingBar.OnRatingBarChangeListener() {
+        ratingBar.setOnRatingBarChangeListener(new RatingBar.OnRatingBarChangeListener() {
             @Override
             public void onRatingChanged(RatingBar ratingbar, float rating, boolean fromuser) {
 
                 // A bar dragged below one star is set back to one, the lowest score sent.
                 ratingvalue = Math.max(rating, 1.0f);
-                ratingbtn.setRating(ratingvalue);
+                ratingBar.setRating(ratingvalue);
             }
         });
 
