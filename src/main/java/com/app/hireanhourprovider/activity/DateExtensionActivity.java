@@ -214,16 +214,16 @@ public class DateExtensionActivity extends AppCompatActivity {
 
     }
 
-    private boolean validateRequest(String reason, String totalDDays) {
+    private boolean validateRequest(String reason, String totalDays) {
         if (ApiUtils.isEmptyString(reason)) {
             if (otherReasonSelected) {
                 Toast.makeText(this, "Enter Reason", Toast.LENGTH_SHORT).show();
             } else {
                 Toast.makeText(this, "Select Reason", Toast.LENGTH_SHORT).show();
             }
-        } else if (ApiUtils.isEmptyString(totalDDays)) {
+        } else if (ApiUtils.isEmptyString(totalDays)) {
             Toast.makeText(this, "Enter Total Days", Toast.LENGTH_SHORT).show();
-        } else if (new BigInteger(totalDDays).signum() <= 0) {
+        } else if (new BigInteger(totalDays).signum() <= 0) {
             Toast.makeText(this, "Total Days can't be 0/less than 0", Toast.LENGTH_SHORT).show();
         } else {
             return true;
