@@ -38,7 +38,7 @@ import retrofit2.Response;
  */
 public class ProfileActivity extends AppCompatActivity {
 
-    EditText  etCity, etHub, etId, tv_phone, et_dob, et_task ;
+    EditText  etCity, etHub, etId, et_phone, et_dob, et_task ;
     Toolbar toolbar;
     CircleImageView imgUserImage;
     RatingBar ratingBar;
@@ -57,7 +57,7 @@ public class ProfileActivity extends AppCompatActivity {
         tv_name = findViewById(R.id.et_name);
         tv_email = findViewById(R.id.et_email);
         tvSeeRates = findViewById(R.id.tvSeeRates);
-        tv_phone = findViewById(R.id.et_phone);
+        et_phone = findViewById(R.id.et_phone);
         tvLogout = findViewById(R.id.tvLogout);
         et_task = findViewById(R.id.et_task);
         etId = findViewById(R.id.etId);
@@ -81,7 +81,7 @@ public class ProfileActivity extends AppCompatActivity {
             tv_name.setText(PreferenceHelper.getProfileData().getName());
             etHub.setText(PreferenceHelper.getProfileData().getHub_name());
             etCity.setText(PreferenceHelper.getProfileData().getCity_name());
-            tv_phone.setText(PreferenceHelper.getProfileData().getMobile());
+            et_phone.setText(PreferenceHelper.getProfileData().getMobile());
             // The stored rating must be a decimal string such as "4.5". Float.parseFloat throws on
             // any other value.
             ratingBar.setRating(Float.parseFloat(PreferenceHelper.getProfileData().getRating()));
