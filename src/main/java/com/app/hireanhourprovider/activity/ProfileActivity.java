@@ -186,7 +186,7 @@ public class ProfileActivity extends AppCompatActivity {
 
     }
     /**
-     * Logout has two server steps: logoutProvider first, then isOnline. Local data is cleared only
+     * Logout has two server steps: logoutProvider first, then setOffline. Local data is cleared only
      * when both report success. Any failure leaves the user signed in on this screen.
      */
     private void logoutProvider(String userid) {
@@ -200,7 +200,7 @@ public class ProfileActivity extends AppCompatActivity {
                         BasicModel model = response.body();
                         if (model != null) {
                             if (model.getStatus()) {
-                             isOnline(userid);
+                             setOffline(userid);
                             } else {
                                 Toast.makeText(ProfileActivity.this,"Try Again",Toast.LENGTH_SHORT).show();
                             }
@@ -223,7 +223,7 @@ public class ProfileActivity extends AppCompatActivity {
     /**
      * Second logout step: sends the flag "0" for this user through isOfflineOnline.
      */
-    private void isOnline(String userid) {
+    private void setOffline(String userid) {
 
         utilities.showDialog();
         ApiUtils.getClient().
