@@ -27,7 +27,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 4, 5, 6 and 12: booking requests, running and completed bookings, rating, the push. */
+/** Booking requests, running and completed bookings, rating, the push. */
 public class BookingsTest extends AppTestBase {
     private RecyclerView list;
 

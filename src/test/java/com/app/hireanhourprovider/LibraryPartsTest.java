@@ -26,7 +26,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Job 13: the parts the screens are built from. */
+/** The parts the screens are built from. */
 @RunWith(RobolectricTestRunner.class)
 public class LibraryPartsTest {
     private Activity activity;

@@ -19,7 +19,7 @@ import java.time.LocalDate;
 
 import static org.junit.Assert.assertEquals;
 
-/** Jobs 10 and 11: the packages and the payment, with the gateway's stand-in answering unpaid. */
+/** The packages and the payment, with the gateway's stand-in answering unpaid. */
 public class PaymentTest extends AppTestBase {
     private PayToCompanyActivity screen;
     private RecyclerView list;

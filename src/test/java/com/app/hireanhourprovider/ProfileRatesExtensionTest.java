@@ -29,7 +29,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs 7, 8 and 9: the profile, the service rates and the date extension request. */
+/** The profile, the service rates and the date extension request. */
 public class ProfileRatesExtensionTest extends AppTestBase {
 
     private ProfileActivity openProfile() {

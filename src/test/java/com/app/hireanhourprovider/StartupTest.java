@@ -30,7 +30,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 1, 2, 3 and the logout of 7: start-up routing, sign in, the home screen, logout. */
+/** Start-up routing, sign in, the home screen, logout. */
 public class StartupTest extends AppTestBase {
 
     @Test
