@@ -78,16 +78,16 @@ public class ServiceRateActivity extends AppCompatActivity {
                                     map.put(d.getService(), d.getCharge());
                             }
 
-                            List<ServiceRateModel.Data> ll = new ArrayList<>();
+                            List<ServiceRateModel.Data> rateList = new ArrayList<>();
 
                             for (Map.Entry<String,String> entry : map.entrySet()) {
-                                ll.add(new ServiceRateModel.Data(entry.getKey(), entry.getValue()));
+                                rateList.add(new ServiceRateModel.Data(entry.getKey(), entry.getValue()));
                             }
 
                             // llMain is made visible only here, so every error path leaves it
                             // hidden.
                             llMain.setVisibility(View.VISIBLE);
-                            ServiceRateAdapter adapter = new ServiceRateAdapter(ll);
+                            ServiceRateAdapter adapter = new ServiceRateAdapter(rateList);
                             recyclerView.setAdapter(adapter);
 
                         }else
